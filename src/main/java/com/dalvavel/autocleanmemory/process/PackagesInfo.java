@@ -41,6 +41,7 @@ public class PackagesInfo {
                 	Log.d("SHORT: ", processName+" "+appProcessName);
                     break;
                 }
+                info = null;
             }
         }
         return info;
