@@ -28,17 +28,15 @@ public class PackagesInfo {
 	}
     public ApplicationInfo getInfo(String processName) {
         ApplicationInfo info = null;
-        String appProcessName = null;
         // A null process name skips the search and returns null.
         if (processName != null) {
             Iterator iter = appList.iterator();
             while (iter.hasNext()) {
                 info = (ApplicationInfo) iter.next();
-                appProcessName = info.processName;
                 // Calling equals on the non-null argument keeps entries with a null processName
                 // from throwing.
-                if (processName.equals(appProcessName)) {
-                	Log.d("SHORT: ", processName+" "+appProcessName);
+                if (processName.equals(info.processName)) {
+                	Log.d("SHORT: ", processName+" "+info.processName);
                     break;
                 }
                 info = null;
